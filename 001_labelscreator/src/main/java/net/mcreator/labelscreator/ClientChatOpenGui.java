@@ -54,28 +54,35 @@ public class ClientChatOpenGui {
 			mc.func_152344_a(new Runnable() {
 				@Override
 				public void run() {
-					try {
-						File folder = LabelTextureLoader.getLabelsFolder();
-						if (!folder.exists())
-							folder.mkdirs();
-						// Without desktop support the folder is still created and its path is
-						// still reported.
-						if (Desktop.isDesktopSupported()) {
-							Desktop.getDesktop().open(folder);
-						}
-						if (mc.field_71439_g != null) {
-							mc.field_71439_g.func_145747_a(new TextComponentString("\u00a7aFolder: " + folder.getAbsolutePath()));
-						}
-					} catch (Exception ex) {
-						if (mc.field_71439_g != null) {
-							// Shows the exception's message in red. The text reads "null" when the
-							// exception carries no message.
-							mc.field_71439_g.func_145747_a(new TextComponentString("\u00a7c" + ex.getMessage()));
-						}
-					}
+					openLabelsFolder(mc);
 				}
 			});
 			return;
+		}
+	}
+
+	/**
+	 * Makes the labels folder, opens it where the desktop allows and tells the player its path.
+	 */
+	static void openLabelsFolder(Minecraft mc) {
+		try {
+			File folder = LabelTextureLoader.getLabelsFolder();
+			if (!folder.exists())
+				folder.mkdirs();
+			// Without desktop support the folder is still created and its path is
+			// still reported.
+			if (Desktop.isDesktopSupported()) {
+				Desktop.getDesktop().open(folder);
+			}
+			if (mc.field_71439_g != null) {
+				mc.field_71439_g.func_145747_a(new TextComponentString("\u00a7aFolder: " + folder.getAbsolutePath()));
+			}
+		} catch (Exception ex) {
+			if (mc.field_71439_g != null) {
+				// Shows the exception's message in red. The text reads "null" when the
+				// exception carries no message.
+				mc.field_71439_g.func_145747_a(new TextComponentString("\u00a7c" + ex.getMessage()));
+			}
 		}
 	}
 }

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's WorldServer: the server's world; its tasks run at once.
+package net.minecraft.world;
+
+public class WorldServer extends World {
+    public WorldServer() { super(false); }
+    public void func_152344_a(Runnable task) { task.run(); }
+}

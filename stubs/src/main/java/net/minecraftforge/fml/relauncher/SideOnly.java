@@ -1,0 +1,6 @@
+// Stand-in for Forge's @SideOnly: the stand-in runs the client, so nothing is stripped.
+package net.minecraftforge.fml.relauncher;
+
+public @interface SideOnly {
+    Side value();
+}
