@@ -23,5 +23,5 @@ public enum EnumFacing {
     public static EnumFacing func_176731_b(int index) { return field_176754_o[Math.abs(index % 4)]; }
 
     public enum Axis { X, Y, Z }
-    public enum Plane { HORIZONTAL, VERTICAL }
+    public enum Plane { HORIZONTAL }
 }

@@ -11,7 +11,6 @@ public interface IForgeRegistryEntry<V> {
         private ResourceLocation registryName;
 
         public final T setRegistryName(String name) { return setRegistryName(name.contains(":") ? new ResourceLocation(name) : new ResourceLocation(Loader.activeModId, name)); }
-        @SuppressWarnings("unchecked")
         public final T setRegistryName(ResourceLocation name) { registryName = name; return (T) this; }
         public final ResourceLocation getRegistryName() { return registryName; }
     }

@@ -20,7 +20,6 @@ public class BlockStateContainer {
 
         State(Block block, Map<IProperty<?>, Object> values) { this.block = block; this.values = values; }
         public Block func_177230_c() { return block; }
-        @SuppressWarnings("unchecked")
         public <T extends Comparable<T>> T func_177229_b(IProperty<T> property) { return (T) values.get(property); }
         public IBlockState func_185907_a(Rotation rotation) { return block.func_185499_a(this, rotation); }
 

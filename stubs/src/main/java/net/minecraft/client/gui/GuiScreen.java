@@ -10,7 +10,7 @@ import net.minecraft.client.Minecraft;
 public class GuiScreen extends Gui {
     public Minecraft field_146297_k;
     public int field_146294_l, field_146295_m;
-    protected List<GuiButton> field_146292_n = new ArrayList<>();
+    public List<GuiButton> field_146292_n = new ArrayList<>();
     protected FontRenderer field_146289_q;
 
     public void func_146280_a(Minecraft mc, int width, int height) {

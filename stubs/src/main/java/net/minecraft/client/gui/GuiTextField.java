@@ -12,7 +12,6 @@ public class GuiTextField extends Gui {
     public void func_146180_a(String s) { text = s.length() > maxLength ? s.substring(0, maxLength) : s; }
     public String func_146179_b() { return text; }
     public void func_146195_b(boolean focused) { this.focused = focused; }
-    public boolean func_146206_l() { return focused; }
     public void func_146194_f() {}
     public void func_146178_a() {}
 
