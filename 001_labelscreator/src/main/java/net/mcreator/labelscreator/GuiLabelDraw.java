@@ -23,7 +23,7 @@ import org.lwjgl.input.Keyboard;
 public class GuiLabelDraw extends GuiScreen {
 
     // ---- Canvas ----
-    private static final int[] SIZES = new int[]{16, 32, 64, 128, 256};
+    static final int[] SIZES = new int[]{16, 32, 64, 128, 256};
     /**
      * Index into SIZES. The value 2 gives 64, which matches the canvasW and canvasH defaults.
      */

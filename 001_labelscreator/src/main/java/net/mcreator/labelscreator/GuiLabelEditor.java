@@ -17,9 +17,9 @@ import org.lwjgl.input.Keyboard;
 public class GuiLabelEditor extends GuiScreen {
 
     /**
-     * The drawing screen's canvas sizes.
+     * The resolution is one of the drawing screen's canvas sizes.
      */
-    private static final int[] SIZES = new int[]{16, 32, 64, 128, 256};
+    private static final int[] SIZES = GuiLabelDraw.SIZES;
 
     private final BlockTileEntityLabel label;
     private int sizeIndex = 0;
