@@ -325,10 +325,9 @@ public class GuiLabelDraw extends GuiScreen {
     // ---------------- Drawing logic ----------------
     private void paintAtScreen(int mx, int my, boolean rightClick) {
         if (pixels == null) return;
-        // Integer division truncates toward zero. With scale 3, mx = canvasX-2 gives 0, so column
-        // 0 is painted.
-        int px = (mx - canvasX) / pixelScale;
-        int py = (my - canvasY) / pixelScale;
+        // Rounds down, so a click left of or above the canvas gives -1 and is dropped.
+        int px = Math.floorDiv(mx - canvasX, pixelScale);
+        int py = Math.floorDiv(my - canvasY, pixelScale);
         if (px < 0 || py < 0 || px >= canvasW || py >= canvasH) return;
 
         if (tool == TOOL_PICK) {
@@ -495,7 +494,7 @@ public class GuiLabelDraw extends GuiScreen {
 
         // labels
         this.func_73731_b(this.field_146289_q, canvasW + "x" + canvasH, rightX + 32, 61, 0xFFFF55);
-        this.func_73731_b(this.field_146289_q, "Brush: " + brush, rightX + 32, 178, 0xFFFFFF);
+        this.func_73731_b(this.field_146289_q, "Brush: " + brush, rightX + 32, 207, 0xFFFFFF);
 
         // current color swatch
         this.func_73731_b(this.field_146289_q, "Color", rightX, this.field_146295_m / 2 + 95, 0xA0A0A0);
