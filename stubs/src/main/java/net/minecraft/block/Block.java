@@ -61,6 +61,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) { return false; }
     public void func_189540_a(IBlockState state, World world, BlockPos pos, Block neighbour, BlockPos fromPos) {}
     public void func_180663_b(World world, BlockPos pos, IBlockState state) {}
+    public void func_176208_a(World world, BlockPos pos, IBlockState state, EntityPlayer player) {}
     public boolean hasTileEntity(IBlockState state) { return false; }
     public TileEntity createTileEntity(World world, IBlockState state) { return null; }
     public int func_149745_a(Random random) { return 1; }

@@ -295,6 +295,13 @@ public class BlockLabel extends ElementsLabelsCreatorMod.ModElement {
 		}
 
 		@Override
+		public void func_176208_a(World world, BlockPos pos, IBlockState state, EntityPlayer player) {
+			// A creative player's break drops nothing, so the tile entity the drop is made from goes
+			// first.
+			if (player.field_71075_bZ.field_75098_d) world.func_175713_t(pos);
+		}
+
+		@Override
 		public void func_180663_b(World world, BlockPos pos, IBlockState state) {
 			// The tile entity is read before super runs at the end, since the drop's NBT comes
 			// from it.
