@@ -1,7 +1,6 @@
 package net.mcreator.labelscreator.block;
 
 import java.util.Random;
-import java.util.function.Supplier;
 
 import javax.annotation.Nullable;
 
@@ -11,7 +10,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyDirection;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
@@ -60,10 +58,10 @@ public class BlockLabel extends ElementsLabelsCreatorMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.blocks.add((Supplier<Block>) () -> (Block) new BlockCustom().setRegistryName("label"));
+		elements.blocks.add(() -> new BlockCustom().setRegistryName("label"));
 		// The supplier reads block lazily; it must only be invoked after the block is registered,
 		// or block is still null.
-		elements.items.add((Supplier<Item>) () -> (Item) new ItemBlock(block).setRegistryName(block.getRegistryName()));
+		elements.items.add(() -> new ItemBlock(block).setRegistryName(block.getRegistryName()));
 	}
 
 	@Override
@@ -127,7 +125,7 @@ public class BlockLabel extends ElementsLabelsCreatorMod.ModElement {
 
 		@Override
 		public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
-			return aabbFor((EnumFacing) state.func_177229_b(FACING));
+			return aabbFor(state.func_177229_b(FACING));
 		}
 
 		@Nullable
@@ -159,17 +157,17 @@ public class BlockLabel extends ElementsLabelsCreatorMod.ModElement {
 
 		@Override
 		protected BlockStateContainer func_180661_e() {
-			return new BlockStateContainer(this, new IProperty[]{FACING});
+			return new BlockStateContainer(this, FACING);
 		}
 
 		@Override
 		public IBlockState func_185499_a(IBlockState state, Rotation rot) {
-			return state.func_177226_a(FACING, rot.func_185831_a((EnumFacing) state.func_177229_b(FACING)));
+			return state.func_177226_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
 		public IBlockState func_185471_a(IBlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((EnumFacing) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
@@ -180,7 +178,7 @@ public class BlockLabel extends ElementsLabelsCreatorMod.ModElement {
 
 		@Override
 		public int func_176201_c(IBlockState state) {
-			return ((EnumFacing) state.func_177229_b(FACING)).func_176736_b();
+			return state.func_177229_b(FACING).func_176736_b();
 		}
 
 		// Only horizontal sides are allowed; the block behind `side` must be
@@ -225,7 +223,7 @@ public class BlockLabel extends ElementsLabelsCreatorMod.ModElement {
 		@Override
 		public void func_189540_a(IBlockState state, World worldIn, BlockPos pos, Block blockIn, BlockPos fromPos) {
 			// Break the label when the wall it hangs on is no longer solid.
-			EnumFacing facing = (EnumFacing) state.func_177229_b(FACING);
+			EnumFacing facing = state.func_177229_b(FACING);
 			BlockPos wall = pos.func_177972_a(facing);
 			// Runs on any neighbour change; the label only stays while the wall is solid on the
 			// side facing the label.
