@@ -13,6 +13,8 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * TESR that renders a thin textured box against the side the label faces.
  * Textures are obtained from LabelTextureLoader using the tile entity's image file and resolution.
@@ -40,8 +42,7 @@ public class TESRLabel extends TileEntitySpecialRenderer<BlockTileEntityLabel> {
         if (te.imageFile == null || te.imageFile.isEmpty()) return;
 
         IBlockState state = te.func_145831_w().func_180495_p(te.func_174877_v());
-        // FACING is read only from this block's state at 41, so any other block at this position
-        // draws nothing.
+        // FACING is read only from a label's state, so any other block at this position draws nothing.
         if (state == null || !(state.func_177230_c() instanceof BlockLabel.BlockCustom)) return;
 
         ResourceLocation tex = LabelTextureLoader.get(te.imageFile, te.resolution);
@@ -70,8 +71,8 @@ public class TESRLabel extends TileEntitySpecialRenderer<BlockTileEntityLabel> {
 
         Tessellator tess = Tessellator.func_178181_a();
         BufferBuilder buf = tess.func_178180_c();
-        // 7 = GL_QUADS; position + texture coordinates only
-        buf.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        // position + texture coordinates only
+        buf.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
 
         // UVs so that (0,0) is top-left of the texture for every side
         switch (facing) {
